@@ -1,10 +1,17 @@
 // Stand-in for the 1.8.8 server (CraftBukkit), which cannot be had here: it loads a plug-in from its
 // plugin.yml and enables it, lets players join, hands their commands to the executors and runs the
-// scheduler's repeating tasks on its ticks.
+// scheduler's repeating tasks on its ticks. Run in a server folder, it enables every jar in plugins/ and
+// reads console lines: "<player> /<command> [args]", "op <player>" and "stop".
 package org.bukkit.craftbukkit.v1_8_R3;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
@@ -12,6 +19,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import org.bukkit.Bukkit;
@@ -39,6 +49,60 @@ public class CraftServer {
 	private final Map<String, Command> commands = new HashMap<>();
 	private final List<Task> tasks = new ArrayList<>();
 	private long currentTick;
+
+	/**
+	 * Players named by the arguments join (one when none is given) and each one's screen goes to
+	 * standard output. Between console lines the scheduler ticks 20 times a second on this thread.
+	 */
+	public static void main(String[] args) throws Exception {
+		PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
+		CraftServer server = new CraftServer(new File("."));
+		for (String name : args.length == 0 ? new String[] { "Player" } : args) {
+			server.join(name, line -> out.println(name + "> " + line.replace("\n", "\\n")));
+		}
+		for (File jar : new File("plugins").listFiles((dir, name) -> name.endsWith(".jar"))) {
+			server.load(jar);
+		}
+		BlockingQueue<String> console = new LinkedBlockingQueue<>();
+		Thread reader = new Thread(() -> {
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
+				for (String line; (line = in.readLine()) != null;) {
+					console.add(line);
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			console.add("stop");
+		});
+		reader.setDaemon(true);
+		reader.start();
+		for (long nextTick = System.currentTimeMillis();;) {
+			String line = console.poll(nextTick - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+			try {
+				if (line == null) {
+					server.tick();
+					nextTick += 50;
+				} else if (line.equals("stop")) {
+					return;
+				} else if (line.startsWith("op ")) {
+					server.player(line.substring(3)).op = true;
+				} else {
+					server.dispatch(server.player(line.substring(0, line.indexOf(' '))), line.substring(line.indexOf(' ') + 1));
+				}
+			} catch (RuntimeException e) {
+				out.println(e);
+			}
+		}
+	}
+
+	private CraftPlayer player(String name) {
+		for (CraftPlayer player : players) {
+			if (player.name.equals(name)) {
+				return player;
+			}
+		}
+		throw new IllegalArgumentException("No player " + name);
+	}
 
 	/** A server whose plug-ins keep their data in folder/plugins/<name>/. */
 	public CraftServer(File folder) {
