@@ -26,13 +26,9 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 		saveDefaultConfig();
 		getConfig().addDefault("Tabperm", "tablist.admin");
 		reloadConfig();
-		// The Tablist flag is read only here and the repeating task never checks it. So /tablist
-		// on and off change the stored value but start or stop nothing until the plugin is enabled
-		// again.
-		Boolean tab = getConfig().getBoolean("Tablist");
-		if(tab){
+		// The animation is scheduled once, whatever the Tablist flag; the repeating task skips its
+		// tick while Tablist is false, so /tablist on and off take effect from the next tick.
 		changeTab();
-		}
 		getCommand("tablist").setExecutor(this);
 		getConfig().addDefault("1stHeadlinePlaceholder", false);
 		getConfig().addDefault("2ndHeadlinelaceholder", false);
@@ -56,6 +52,9 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 		
 			 @Override
 			public void run() {
+				if(getConfig().getBoolean("Tablist") == false){
+					return;
+				}
 				// Both counters are 1-based and wrap back to 1 once they pass the list length, so
 				// 3 headlines show as 1,2,3,1,... An empty list still resets to 1, so get(0) below
 				// throws on every tick.
@@ -101,9 +100,9 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 				Boolean bothFooterSpaces = getConfig().getBoolean("BothFooterSpaces");
 				Boolean onlyHeadFooterSpace = getConfig().getBoolean("OnlyHeadFooterSpace");
 				Boolean onlyLowerFooterSpace = getConfig().getBoolean("OnlyLowerFooterSpace");
-				// With BothFooterSpaces false the footer goes out unpadded; when true, the next
-				// branch adds a newline above and below it.
-				if(bothFooterSpaces == false){ 
+				// With all three footer flags false the footer goes out unpadded; BothFooterSpaces
+				// adds a newline above and below it and takes precedence over the other two.
+				if(bothFooterSpaces == false && onlyHeadFooterSpace == false && onlyLowerFooterSpace == false){ 
 				 // The one-argument constructor fills only the header, so the footer is written
 				 // into the packet's private field "b" by reflection. That name belongs to the
 				 // v1_8_R3 packet class and must match the server build imported above.
@@ -140,7 +139,7 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 				Boolean bothFooterSpaces = getConfig().getBoolean("BothFooterSpaces");
 				Boolean onlyHeadFooterSpace = getConfig().getBoolean("OnlyHeadFooterSpace");
 				Boolean onlyLowerFooterSpace = getConfig().getBoolean("OnlyLowerFooterSpace");
-				if(bothFooterSpaces == false){ 
+				if(bothFooterSpaces == false && onlyHeadFooterSpace == false && onlyLowerFooterSpace == false){ 
 				 Field footer_bfld = tablist.getClass().getDeclaredField("b"); 
 				  footer_bfld.setAccessible(true); //Sorgt dafür dass es keine Fehler gibt
 				  footer_bfld.set(tablist,
@@ -171,7 +170,7 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 					Boolean bothFooterSpaces = getConfig().getBoolean("BothFooterSpaces");
 					Boolean onlyHeadFooterSpace = getConfig().getBoolean("OnlyHeadFooterSpace");
 					Boolean onlyLowerFooterSpace = getConfig().getBoolean("OnlyLowerFooterSpace");
-					if(bothFooterSpaces == false){ 
+					if(bothFooterSpaces == false && onlyHeadFooterSpace == false && onlyLowerFooterSpace == false){ 
 					 Field footer_bfld = tablist.getClass().getDeclaredField("b"); 
 					  footer_bfld.setAccessible(true); //Sorgt dafür dass es keine Fehler gibt
 					  footer_bfld.set(tablist,
@@ -202,7 +201,7 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 					Boolean bothFooterSpaces = getConfig().getBoolean("BothFooterSpaces");
 					Boolean onlyHeadFooterSpace = getConfig().getBoolean("OnlyHeadFooterSpace");
 					Boolean onlyLowerFooterSpace = getConfig().getBoolean("OnlyLowerFooterSpace");
-					if(bothFooterSpaces == false){ 
+					if(bothFooterSpaces == false && onlyHeadFooterSpace == false && onlyLowerFooterSpace == false){ 
 					 Field footer_bfld = tablist.getClass().getDeclaredField("b"); 
 					  footer_bfld.setAccessible(true); //Sorgt dafür dass es keine Fehler gibt
 					  footer_bfld.set(tablist,
@@ -245,8 +244,8 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 					 // unrecognised argument gets no reply.
 					 if(args.length==1){
 						if(args[0].equalsIgnoreCase("reload")){
-							// Headline, Footer and spacing are read every tick, so they change on
-							// the next tick after this. UpdateTimer and Tablist are not re-applied
+							// Headline, Footer, spacing and Tablist are read every tick, so they
+							// change on the next tick after this. UpdateTimer is not re-applied
 							// here.
 							reloadConfig();
 							String language = getConfig().getString("Language");
@@ -290,7 +289,7 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 									player.sendMessage(prefix+"§aLas animaciones se han activado!!");
 									}else{
 									String prefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix"));
-									player.sendMessage(prefix+"§aReload complete!");
+									player.sendMessage(prefix+"Animation turned on!");
 								}
 						}
 						else if(args[0].equalsIgnoreCase("off")){
@@ -312,7 +311,7 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 								player.sendMessage(prefix+"§aAnimaciones estaban fuera!");
 							}else{
 								String prefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix"));
-								player.sendMessage(prefix+"§aReload complete!");
+								player.sendMessage(prefix+"Animation turned off!");
 							}
 						}
 						else if(args[0].equalsIgnoreCase("info")){
@@ -358,9 +357,7 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 		    	} 
 		}
 		}
-		// Returning false on every path makes Bukkit also send the command's usage text from
-		// plugin.yml, even after a subcommand succeeded.
-		return false;
+		return true;
 		
 	}
 	

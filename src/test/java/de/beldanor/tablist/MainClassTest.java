@@ -104,6 +104,9 @@ public class MainClassTest {
 		assertEquals(Arrays.asList("header: \nH\n", "footer: F"), frame("BothSpaces: true"));
 		assertEquals(Arrays.asList("header: \nH", "footer: F"), frame("OnlyHeadSpace: true"));
 		assertEquals(Arrays.asList("header: H\n", "footer: F"), frame("OnlyLowerHeadSpace: true"));
+		assertEquals(Arrays.asList("header: H", "footer: \nF\n"), frame("BothFooterSpaces: true"));
+		assertEquals(Arrays.asList("header: H", "footer: \nF"), frame("OnlyHeadFooterSpace: true"));
+		assertEquals(Arrays.asList("header: H", "footer: F\n"), frame("OnlyLowerFooterSpace: true"));
 	}
 
 	@Test
@@ -126,6 +129,21 @@ public class MainClassTest {
 		assertTrue(saved().contains("Tablist: false"));
 		assertEquals(Arrays.asList(P + "Animation turned on!"), run("/tablist on"));
 		assertTrue(saved().contains("Tablist: true"));
+		write("Language: XX_xx");
+		run("/tablist reload");
+		assertEquals(Arrays.asList(P + "Animation turned off!"), run("/tablist off"));
+		assertEquals(Arrays.asList(P + "Animation turned on!"), run("/tablist on"));
+	}
+
+	@Test
+	public void offStopsTheFramesAndOnResumesThemWithOneTask() throws Exception {
+		start("Tablist: false", "UpdateTimer: 1");
+		assertEquals(0, ticks(2).size());
+		run("/tablist on");
+		run("/tablist on");
+		assertEquals(4, ticks(2).size());
+		run("/tablist off");
+		assertEquals(0, ticks(2).size());
 	}
 
 	@Test
