@@ -87,7 +87,8 @@ public class CraftServer {
 				} else if (line.startsWith("op ")) {
 					server.player(line.substring(3)).op = true;
 				} else {
-					server.dispatch(server.player(line.substring(0, line.indexOf(' '))), line.substring(line.indexOf(' ') + 1));
+					int space = line.indexOf(' ');
+					server.dispatch(server.player(line.substring(0, space)), line.substring(space + 1));
 				}
 			} catch (RuntimeException e) {
 				out.println(e);
@@ -111,7 +112,7 @@ public class CraftServer {
 	}
 
 	/** Loads the plug-in in a jar or class folder from its plugin.yml, creates its main class and enables it. */
-	public JavaPlugin load(File file) throws Exception {
+	public void load(File file) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] { file.toURI().toURL() }, getClass().getClassLoader());
 		Map<String, Object> description;
 		try (InputStream in = loader.findResource("plugin.yml").openStream()) {
@@ -125,7 +126,6 @@ public class CraftServer {
 		commands.putAll(own);
 		plugin.init(new File(folder, "plugins/" + description.get("name")), loader, own);
 		plugin.onEnable();
-		return plugin;
 	}
 
 	public CraftPlayer join(String name, Consumer<String> screen, String... permissions) {
