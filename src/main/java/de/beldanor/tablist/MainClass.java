@@ -56,16 +56,16 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 					return;
 				}
 				// Both counters are 1-based and wrap back to 1 once they pass the list length, so
-				// 3 headlines show as 1,2,3,1,... An empty list still resets to 1, so get(0) below
-				// throws on every tick.
+				// 3 headlines show as 1,2,3,1,... An empty list shows an empty line. Quotes and
+				// backslashes are escaped, since the text goes into a JSON string below.
 				if(headnumber > getConfig().getStringList("Headline").size()){
 					headnumber = 1;
 				}
 				if(footnumber > getConfig().getStringList("Footer").size()){
 					footnumber =1;
 				}
-				String headline = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("Headline").get(headnumber-1));
-				String footer = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("Footer").get(footnumber-1));
+				String headline = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("Headline").isEmpty() ? "" : getConfig().getStringList("Headline").get(headnumber-1)).replace("\\", "\\\\").replace("\"", "\\\"");
+				String footer = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("Footer").isEmpty() ? "" : getConfig().getStringList("Footer").get(footnumber-1)).replace("\\", "\\\\").replace("\"", "\\\"");
 				// Headline and footer advance independently, so lists of different lengths drift.
 				// For example, 3 headlines and 2 footers give (1,1),(2,2),(3,1),(1,2),(2,1),(3,2)
 				// before repeating.
@@ -89,19 +89,18 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 			Boolean onlyLowerHeadSpace = getConfig().getBoolean("OnlyLowerHeadSpace");
 			// Exactly one header layout is chosen per flag combination. No flags gives the plain
 			// header, and BothSpaces takes precedence over the other two. OnlyHeadSpace and
-			// OnlyLowerHeadSpace both true with BothSpaces false match no branch, so that player
-			// gets no packet this tick.
+			// OnlyLowerHeadSpace both true with BothSpaces false also pad both sides.
 			if(bothSpaces == false && onlyHeadSpace == false && onlyLowerHeadSpace ==false ){
-			// Header and footer text go into the JSON string without escaping, so config lines
-			// must not contain a double quote or backslash.
+			// Header and footer text were escaped above, so a double quote or backslash in a
+			// config line keeps the JSON string valid.
 			PacketPlayOutPlayerListHeaderFooter tablist = new PacketPlayOutPlayerListHeaderFooter(IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + headline + "\"}"));
 			try {
 				
 				Boolean bothFooterSpaces = getConfig().getBoolean("BothFooterSpaces");
 				Boolean onlyHeadFooterSpace = getConfig().getBoolean("OnlyHeadFooterSpace");
 				Boolean onlyLowerFooterSpace = getConfig().getBoolean("OnlyLowerFooterSpace");
-				// With all three footer flags false the footer goes out unpadded; BothFooterSpaces
-				// adds a newline above and below it and takes precedence over the other two.
+				// With all three footer flags false the footer goes out unpadded; BothFooterSpaces, or
+				// OnlyHeadFooterSpace and OnlyLowerFooterSpace together, add a newline above and below it.
 				if(bothFooterSpaces == false && onlyHeadFooterSpace == false && onlyLowerFooterSpace == false){ 
 				 // The one-argument constructor fills only the header, so the footer is written
 				 // into the packet's private field "b" by reflection. That name belongs to the
@@ -110,7 +109,7 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 				  footer_bfld.setAccessible(true); //Sorgt dafür dass es keine Fehler gibt
 				  footer_bfld.set(tablist,
 				  IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}"));}
-				else if(bothFooterSpaces){ 
+				else if(bothFooterSpaces || onlyHeadFooterSpace && onlyLowerFooterSpace){ 
 					 Field footer_bfld = tablist.getClass().getDeclaredField("b"); 
 					  footer_bfld.setAccessible(true); //Sorgt dafür dass es keine Fehler gibt
 					  footer_bfld.set(tablist,
@@ -133,7 +132,7 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 				craftPlayer.getHandle().playerConnection.sendPacket(tablist);
 				
 			}
-			else if(bothSpaces){
+			else if(bothSpaces || onlyHeadSpace && onlyLowerHeadSpace){
 			PacketPlayOutPlayerListHeaderFooter tablist = new PacketPlayOutPlayerListHeaderFooter(IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + "\n" + headline + "\n" + "\"}"));
 			try { 
 				Boolean bothFooterSpaces = getConfig().getBoolean("BothFooterSpaces");
@@ -144,7 +143,7 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 				  footer_bfld.setAccessible(true); //Sorgt dafür dass es keine Fehler gibt
 				  footer_bfld.set(tablist,
 				  IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}"));}
-				else if(bothFooterSpaces){ 
+				else if(bothFooterSpaces || onlyHeadFooterSpace && onlyLowerFooterSpace){ 
 					 Field footer_bfld = tablist.getClass().getDeclaredField("b"); 
 					  footer_bfld.setAccessible(true); //Sorgt dafür dass es keine Fehler gibt
 					  footer_bfld.set(tablist,
@@ -175,7 +174,7 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 					  footer_bfld.setAccessible(true); //Sorgt dafür dass es keine Fehler gibt
 					  footer_bfld.set(tablist,
 					  IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}"));}
-					else if(bothFooterSpaces){ 
+					else if(bothFooterSpaces || onlyHeadFooterSpace && onlyLowerFooterSpace){ 
 						 Field footer_bfld = tablist.getClass().getDeclaredField("b"); 
 						  footer_bfld.setAccessible(true); //Sorgt dafür dass es keine Fehler gibt
 						  footer_bfld.set(tablist,
@@ -206,7 +205,7 @@ public class MainClass extends JavaPlugin implements CommandExecutor  {
 					  footer_bfld.setAccessible(true); //Sorgt dafür dass es keine Fehler gibt
 					  footer_bfld.set(tablist,
 					  IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}"));}
-					else if(bothFooterSpaces){ 
+					else if(bothFooterSpaces || onlyHeadFooterSpace && onlyLowerFooterSpace){ 
 						 Field footer_bfld = tablist.getClass().getDeclaredField("b"); 
 						  footer_bfld.setAccessible(true); //Sorgt dafür dass es keine Fehler gibt
 						  footer_bfld.set(tablist,

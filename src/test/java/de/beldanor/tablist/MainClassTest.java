@@ -88,6 +88,9 @@ public class MainClassTest {
 		start("UpdateTimer: 2", "Headline: ['&aA', B, C]", "Footer: [X, Y]");
 		assertEquals(Arrays.asList("header: §aA", "footer: X", "header: B", "footer: Y",
 				"header: C", "footer: X", "header: §aA", "footer: Y"), ticks(8));
+		write("Headline: []", "Footer: [X]");
+		run("/tablist reload");
+		assertEquals(Arrays.asList("header: ", "footer: X"), ticks(2));
 	}
 
 	/** The frame after writing the config with the given spacing flag and /tablist reload. */
